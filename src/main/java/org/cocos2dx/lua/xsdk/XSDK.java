@@ -302,7 +302,7 @@ public class XSDK {
             e.printStackTrace();
         }
         //需要用上面的参数生成给 游戏客户端 权限校验的 cpsign ,需要用到
-        String localaddr = "http://203.0.113.10/sign/sign.php?";
+        String localaddr = System.getProperty("xsdk.sign.url", "http://203.0.113.10/sign/sign.php?");
         String baseurl = XsdkUtils.jsonToGet(jsonObject.toString());
         String newurl = localaddr + baseurl;
         // 生成 hmac 的逻辑，返回是一个json串,最重要的参数是 cpsign
