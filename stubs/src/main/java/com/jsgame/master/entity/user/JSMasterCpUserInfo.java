@@ -17,9 +17,9 @@ public class JSMasterCpUserInfo {
     }
 
     public static class Builder {
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+        final Map<String, Object> fields = new LinkedHashMap<>();
 
-        private Builder put(String key, Object value) {
+        Builder put(String key, Object value) {
             fields.put(key, value);
             return this;
         }
