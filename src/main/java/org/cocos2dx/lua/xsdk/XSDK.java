@@ -318,7 +318,7 @@ public class XSDK {
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            Log.e(TAG, "levelup cpsign failed", e);
                         }
 
                         @Override
@@ -333,7 +333,7 @@ public class XSDK {
                                     masterSDK.submitUserInfo(activity, JSMasterGameAction.LEVEL_UP, builder.build());
                                 }
                             } catch (Exception e) {
-
+                                Log.e(TAG, "levelup cpsign unreadable", e);
                             }
                         }
                     });
@@ -351,7 +351,7 @@ public class XSDK {
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            Log.e(TAG, "entergame cpsign failed", e);
                         }
 
                         @Override
@@ -366,7 +366,7 @@ public class XSDK {
                                     masterSDK.submitUserInfo(activity, JSMasterGameAction.ENTER_SERVER, builder.build());
                                 }
                             } catch (Exception e) {
-
+                                Log.e(TAG, "entergame cpsign unreadable", e);
                             }
                         }
                     });
