@@ -60,12 +60,12 @@ public class XSDK {
     private String defaultContent = "当前应用缺少必要权限。\n \n 请点击 \"设置\"-\"权限\"-打开所需权限。";
     private String defaultCancel = "取消";
     private String defaultEnsure = "设置";
-    private String[] zz = {
+    private String[] permissions = {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    boolean ismlgb = false;
+    boolean isLuaLoggedIn = false;
 
     public static XSDK getInstance(Context context) {
         if (instance == null) {
@@ -80,14 +80,14 @@ public class XSDK {
         return instance;
     }
 
-    public void xOncreate(Activity Listener) {
-        activity = Listener;
+    public void xOncreate(Activity activity) {
+        this.activity = activity;
         masterSDK = JSMasterSDK.getInstance();
 
         masterSDK.onCheckUpdate(activity, new JSMasterUpdateCallback() {
             @Override
-            public void checkFinish(boolean b) {
-                if (b) {
+            public void checkFinish(boolean hasUpdate) {
+                if (hasUpdate) {
                     Log.e("tag", "有更新");
                 } else {
                     Log.e("tag", "没更新");
@@ -118,7 +118,7 @@ public class XSDK {
                 sdkInit();
                 isPermission = true;
             }
-        }, zz, true, tipInfo);
+        }, permissions, true, tipInfo);
     }
 
     private void sdkInit() {
@@ -219,7 +219,7 @@ public class XSDK {
         if (isPermission) {
             if (isLogin) {
                 interfaceHelper.sendCallbackLogin(uid, token);
-                ismlgb = true;
+                isLuaLoggedIn = true;
             } else {
                 masterSDK.login(activity, loginCallBack);
             }
@@ -457,10 +457,10 @@ public class XSDK {
 
         @Override
         public void onSuccess(JSMasterGotUserInfo jsMasterGotUserInfo) {
-            istagConfig = true;
-            if (ismlgb) {
+            hasLoginResult = true;
+            if (isLuaLoggedIn) {
                 interfaceHelper.sendCallbackLogout();
-                ismlgb = false;
+                isLuaLoggedIn = false;
             }
             String userName = jsMasterGotUserInfo.getUserName();
             if (userName != null) {
@@ -478,9 +478,9 @@ public class XSDK {
             if (jsMasterErrorInfo.getErrorCode() == -1000103) {
                 isLogin = false;
                 islogout = true;
-                if (ismlgb) {
+                if (isLuaLoggedIn) {
                     interfaceHelper.sendCallbackLogout();
-                    ismlgb = false;
+                    isLuaLoggedIn = false;
                 }
             }
         }
@@ -492,14 +492,14 @@ public class XSDK {
         public void onSuccess(JSMasterGotUserInfo jsMasterGotUserInfo) {
 
             isLogin = true;
-            istagConfig = true;
+            hasLoginResult = true;
             uid = jsMasterGotUserInfo.getUserName();
             token = jsMasterGotUserInfo.getToken() + "," + jsMasterGotUserInfo.getTimestamp();
 
             if (islogout) {
                 interfaceHelper.sendCallbackLogin(uid, token);
                 islogout = false;
-                ismlgb = true;
+                isLuaLoggedIn = true;
             }
         }
 
@@ -511,10 +511,10 @@ public class XSDK {
 
     private boolean initTag = false;
     boolean islogout = false;
-    boolean istagConfig = false;
+    boolean hasLoginResult = false;
 
     public boolean istag() {
-        return istagConfig;
+        return hasLoginResult;
     }
 
     public void logout() {
@@ -523,12 +523,12 @@ public class XSDK {
             public void onSuccess(String s) {
                 isLogin = false;
                 islogout = true;
-                final LoadingDialog progersssDialog = new LoadingDialog(activity);
+                final LoadingDialog loadingDialog = new LoadingDialog(activity);
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        progersssDialog.dismiss();
+                        loadingDialog.dismiss();
                         interfaceHelper.sendCallbackLogout();
                         timer.cancel();
                     }
