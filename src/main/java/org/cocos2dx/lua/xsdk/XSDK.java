@@ -250,13 +250,6 @@ public class XSDK {
                                    int _roleLevel,
                                    Long _rolectime) {
         //type ="entergame" || "levelup" || "selectrole"
-        int ZoneId = _serverid;
-        String ZoneName = _servername;
-        int RoleId = _roleid;
-        String RoleName = _rolename;
-        int GameLevel = _roleLevel;
-        int VipLevel = _VipLevel;
-        Long RoleCTime = _rolectime;
         Long cpTimestamp = System.currentTimeMillis() / 1000;
         final JSMasterPlatformSubUserInfo.Builder builder = new JSMasterPlatformSubUserInfo.Builder();
         builder.setPower(0);//玩家战力
@@ -268,13 +261,13 @@ public class XSDK {
         builder.setGuildTitleName("无");//身份（公会）
         builder.setGender("无");//玩家性别
         builder.setUserName(uid);//用户名
-        builder.setRoleName(RoleName);
-        builder.setRoleId(RoleId + "");//设置角色ID
-        builder.setGameLevel(GameLevel + "");//角色等级
-        builder.setZoneId(ZoneId + "");//设置区id
-        builder.setZoneName(ZoneName);//区名称
+        builder.setRoleName(_rolename);
+        builder.setRoleId(_roleid + "");//设置角色ID
+        builder.setGameLevel(_roleLevel + "");//角色等级
+        builder.setZoneId(_serverid + "");//设置区id
+        builder.setZoneName(_servername);//区名称
         builder.setBalance(_balance + "");//角色余额
-        builder.setVipLevel(VipLevel + "");//vip等级
+        builder.setVipLevel(_VipLevel + "");//vip等级
         builder.setFirstRechargeAmount("" + 0);//设置首充金额
         builder.setTotalRechargeAmount("" + 0);//设置累计充值金额
         builder.setCpTimestamp(cpTimestamp);
@@ -291,11 +284,11 @@ public class XSDK {
         //1. 游戏服务器请求  上面的接口，拿到 cpsign保存
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ZoneId", ZoneId)
-                    .put("RoleId", RoleId + "")
-                    .put("GameLevel", GameLevel)
-                    .put("VipLevel", VipLevel)
-                    .put("RoleCTime", RoleCTime)
+            jsonObject.put("ZoneId", _serverid)
+                    .put("RoleId", _roleid + "")
+                    .put("GameLevel", _roleLevel)
+                    .put("VipLevel", _VipLevel)
+                    .put("RoleCTime", _rolectime)
                     .put("cpTimestamp", cpTimestamp);
 
         } catch (JSONException e) {
