@@ -103,7 +103,7 @@ public class XSDK {
     }
 
     private void delayLoad() {
-        Log.e("ZZZ", "qxsq");
+        Log.e(TAG, "qxsq");
         PermissUts.TipInfo tipInfo = new PermissUts.TipInfo(defaultTitle, defaultContent, defaultCancel, defaultEnsure);
         PermissUts.requestPermission(activity, new PermissionListener() {
             @Override
@@ -215,7 +215,7 @@ public class XSDK {
     }
 
     public void login() {
-        Log.e("ZZZ", "login");
+        Log.e(TAG, "login");
         if (isPermission) {
             if (isLogin) {
                 interfaceHelper.sendCallbackLogin(uid, token);
